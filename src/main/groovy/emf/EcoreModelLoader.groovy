@@ -36,12 +36,12 @@ class EcoreModelLoader {
 		
 		// copy the nsURIs of the global EPackage registry into a list first, so that the registry
 		// is not iterated while packages are looked up in it
-		ArrayList temp_list = new ArrayList()
+		ArrayList registeredNsURIs = new ArrayList()
 		for(String entry: EPackage.Registry.INSTANCE.keySet()) {
-			temp_list.add(entry)
+			registeredNsURIs.add(entry)
 		}
 		
-		for (String nsURI : temp_list) {
+		for (String nsURI : registeredNsURIs) {
 		  
 		  try {
 		    EPackage p = EPackage.Registry.INSTANCE.getEPackage(nsURI)
